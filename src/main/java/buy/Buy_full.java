@@ -68,6 +68,7 @@ public class Buy_full extends Activity {
   	        		
   	        	 butBuy.setEnabled(true);
             	 txt_title_01a2.setText("ارتقا به نسخه اصلی"); 
+  	        	 buyHelper.queryInventoryAsync(true, additionalSkuList, mGotInventoryListener);
   	            }
   	        }
   	    });

@@ -64,6 +64,7 @@ public class Buy_sounds extends Activity {
 					additionalSkuList.add("sounds.keyboard");
 					butBuy.setEnabled(true);
 					txt_title_01a2.setText("ارتقا به نسخه اصلی");
+					buyHelper.queryInventoryAsync(true, additionalSkuList, mGotInventoryListener);
 				}
 			}
 		});

@@ -102,6 +102,7 @@ public class Buy_theme extends Activity {
                     additionalSkuList.add("theme.keyboard");
                     butBuy.setEnabled(true);
                     txt_title_01a2.setText("ارتقا به نسخه اصلی");
+                    buyHelper.queryInventoryAsync(true, additionalSkuList, mGotInventoryListener);
                 }
 
             }

@@ -103,6 +103,7 @@ public class Buy_tools extends Activity {
                     additionalSkuList.add("tools.keyboard");
                     butBuy.setEnabled(true);
                     txt_title_01a2.setText("ارتقا به نسخه اصلی");
+                    buyHelper.queryInventoryAsync(true, additionalSkuList, mGotInventoryListener);
 
 
                 }

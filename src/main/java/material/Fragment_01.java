@@ -231,6 +231,28 @@ public class Fragment_01 extends Fragment {
                              .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                  @Override
                                  public void onClick(SweetAlertDialog sDialog) {
+                                     boolean installed = appInstalledOrNot("com.farsitel.bazaar");
+                                     if (installed) {
+                                         Intent next = new Intent(getActivity(), Main_buy.class);
+                                         startActivity(next);
+                                     } else {
+                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
+                                         Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
+                                         LayoutInflater inflater = getActivity().getLayoutInflater();
+                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
+                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
+                                         text.setText("برنامه ی بازار نصب نیست لطفا ابتدا بازار را نصب کنید");
+                                         text.setTypeface(regu);
+                                         Toast toast = new Toast(getActivity());
+                                         toast.setGravity(Gravity.BOTTOM, 0, 20);
+                                         toast.setDuration(Toast.LENGTH_SHORT);
+                                         toast.setView(layout);
+                                         toast.show();
+                                         String url = "http://cafebazaar.ir/";
+                                         Intent i = new Intent(Intent.ACTION_VIEW);
+                                         i.setData(Uri.parse(url));
+                                         startActivity(i);
+                                     }
                                  }
                              })
                              .show();

@@ -1,0 +1,5 @@
+package info.androidhive.recyclerview;
+
+/** RegisterUser declares a list of these and never fills it. */
+public class Movie {
+}
