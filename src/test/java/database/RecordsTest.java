@@ -1,0 +1,114 @@
+package database;
+
+import static khalkhaloka.pro_key.TestSupport.click;
+import static khalkhaloka.pro_key.TestSupport.context;
+import static khalkhaloka.pro_key.TestSupport.idle;
+import static khalkhaloka.pro_key.TestSupport.latestToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import database.data.AccessModel;
+import database.data.AccessModel1;
+import khalkhaloka.pro_key.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private static RecyclerView list(Activity activity) {
+        idle();
+        return (RecyclerView) activity.findViewById(R.id.recycler_view);
+    }
+
+    private static String rowText(Activity activity, int row) {
+        return ((TextView) list(activity).getChildAt(row).findViewById(R.id.user_row)).getText().toString();
+    }
+
+    /** Taps the list's first row and returns the screen that the tap started. */
+    private static Intent tapFirstRow(Activity activity) {
+        RecyclerView list = list(activity);
+        View row = list.getChildAt(0);
+        float x = row.getX() + 1;
+        float y = row.getY() + 1;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void reshow(ActivityController<?> screen) {
+        screen.pause().resume();
+        idle();
+    }
+
+    private static RegisterUser form(String name, String lastName) {
+        RegisterUser form = Robolectric.setupActivity(RegisterUser.class);
+        ((EditText) form.findViewById(R.id.editText3)).setText(name);
+        ((EditText) form.findViewById(R.id.editText4)).setText(lastName);
+        click(form.getWindow().getDecorView(), R.id.add_n);
+        return form;
+    }
+
+    @Test
+    public void savedPhraseIsAddedListedOpenedAndDeleted() {
+        ActivityController<UserActivity> phrases = Robolectric.buildActivity(UserActivity.class).setup();
+        click(phrases.get().getWindow().getDecorView(), R.id.relativeLayout5);
+        assertEquals(RegisterUser.class.getName(), shadowOf(phrases.get()).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(form("کارت", "6037 9911 2233 4455").isFinishing());
+        reshow(phrases);
+        assertEquals(1, list(phrases.get()).getAdapter().getItemCount());
+        assertEquals("6037 9911 2233 4455", rowText(phrases.get(), 0));
+
+        Intent open = tapFirstRow(phrases.get());
+        assertEquals(ManagerActivity2.class.getName(), open.getComponent().getClassName());
+        ManagerActivity2 manager = Robolectric.buildActivity(ManagerActivity2.class, open).setup().get();
+        assertEquals("کارت", ((TextView) manager.findViewById(R.id.manager_name)).getText().toString());
+        click(manager.getWindow().getDecorView(), R.id.manager_delete);
+        assertTrue(manager.isFinishing());
+        reshow(phrases);
+        assertEquals(0, list(phrases.get()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bothNamesAreRequired() {
+        RegisterUser form = form("کارت", "");
+        assertFalse(form.isFinishing());
+        assertEquals("لطفا هر دو فیلد را پر کنید.", latestToast());
+        form("", "متن");
+        assertTrue(new AccessModel(context()).listUser().isEmpty());
+    }
+
+    @Test
+    public void clipboardArchiveListsByEmailAndItsManagerDeletes() {
+        new AccessModel1(context()).registerUser("", "", "", "", "", "متن کپی شده");
+        new AccessModel(context()).registerUser("عنوان", "جمله", "", "", "", "");
+        ActivityController<UserActivity2> archive = Robolectric.buildActivity(UserActivity2.class).setup();
+        assertEquals(1, list(archive.get()).getAdapter().getItemCount());
+        assertEquals("متن کپی شده", rowText(archive.get(), 0));
+
+        Intent open = tapFirstRow(archive.get());
+        assertEquals(ManagerActivity.class.getName(), open.getComponent().getClassName());
+        ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, open).setup().get();
+        assertEquals("متن کپی شده", ((TextView) manager.findViewById(R.id.manager_email)).getText().toString());
+        click(manager.getWindow().getDecorView(), R.id.manager_delete);
+        reshow(archive);
+        assertEquals(0, list(archive.get()).getAdapter().getItemCount());
+        assertEquals(1, new AccessModel(context()).listUser().size());
+    }
+}
