@@ -56,6 +56,19 @@ public class RecordsTest {
         idle();
     }
 
+    /** Taps the first row, checks that its manager opens on that record, deletes it there and returns. */
+    private static void openFirstRowAndDelete(ActivityController<? extends Activity> list,
+                                              Class<? extends Activity> manager, int field, String shown) {
+        Intent open = tapFirstRow(list.get());
+        assertEquals(manager.getName(), open.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(manager, open).setup().get();
+        assertEquals(shown, ((TextView) opened.findViewById(field)).getText().toString());
+        click(opened.getWindow().getDecorView(), R.id.manager_delete);
+        assertTrue(opened.isFinishing());
+        reshow(list);
+        assertEquals(0, list(list.get()).getAdapter().getItemCount());
+    }
+
     private static RegisterUser form(String name, String lastName) {
         RegisterUser form = Robolectric.setupActivity(RegisterUser.class);
         ((EditText) form.findViewById(R.id.editText3)).setText(name);
@@ -75,14 +88,7 @@ public class RecordsTest {
         assertEquals(1, list(phrases.get()).getAdapter().getItemCount());
         assertEquals("6037 9911 2233 4455", rowText(phrases.get(), 0));
 
-        Intent open = tapFirstRow(phrases.get());
-        assertEquals(ManagerActivity2.class.getName(), open.getComponent().getClassName());
-        ManagerActivity2 manager = Robolectric.buildActivity(ManagerActivity2.class, open).setup().get();
-        assertEquals("کارت", ((TextView) manager.findViewById(R.id.manager_name)).getText().toString());
-        click(manager.getWindow().getDecorView(), R.id.manager_delete);
-        assertTrue(manager.isFinishing());
-        reshow(phrases);
-        assertEquals(0, list(phrases.get()).getAdapter().getItemCount());
+        openFirstRowAndDelete(phrases, ManagerActivity2.class, R.id.manager_name, "کارت");
     }
 
     @Test
@@ -102,13 +108,7 @@ public class RecordsTest {
         assertEquals(1, list(archive.get()).getAdapter().getItemCount());
         assertEquals("متن کپی شده", rowText(archive.get(), 0));
 
-        Intent open = tapFirstRow(archive.get());
-        assertEquals(ManagerActivity.class.getName(), open.getComponent().getClassName());
-        ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, open).setup().get();
-        assertEquals("متن کپی شده", ((TextView) manager.findViewById(R.id.manager_email)).getText().toString());
-        click(manager.getWindow().getDecorView(), R.id.manager_delete);
-        reshow(archive);
-        assertEquals(0, list(archive.get()).getAdapter().getItemCount());
+        openFirstRowAndDelete(archive, ManagerActivity.class, R.id.manager_email, "متن کپی شده");
         assertEquals(1, new AccessModel(context()).listUser().size());
     }
 }
