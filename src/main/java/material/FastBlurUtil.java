@@ -16,7 +16,7 @@ public class FastBlurUtil {
         int h = small.getHeight();
         int[] pixels = new int[w * h];
         small.getPixels(pixels, 0, w, 0, 0, w, h);
-        pixels = boxBlur(boxBlur(pixels, w, h, 1, w), h, w, w, 1);
+        pixels = boxBlur(boxBlur(pixels, h, w, 1, w), w, h, w, 1);
         small.setPixels(pixels, 0, w, 0, 0, w, h);
         return small;
     }

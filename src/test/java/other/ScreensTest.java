@@ -84,6 +84,7 @@ public class ScreensTest {
         Bitmap bg = BitmapFactory.decodeResource(about.getResources(), R.drawable.bg);
         assertEquals(bg.getWidth() / 5, shown.getWidth());
         assertEquals(bg.getHeight() / 5, shown.getHeight());
+        assertEquals(bg.getPixel(0, 0), shown.getPixel(shown.getWidth() - 1, shown.getHeight() - 1));
     }
 
     @Test
