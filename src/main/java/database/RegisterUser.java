@@ -57,9 +57,9 @@ public class RegisterUser extends AppCompatActivity
         name = (EditText) findViewById(R.id.editText3);
         lname = (EditText) findViewById(R.id.editText4);
         username = (EditText) findViewById(R.id.editText2);
-        pass = (EditText) findViewById(R.id.editText2);
-        cell = (EditText) findViewById(R.id.editText2);
-        email = (EditText) findViewById(R.id.editText2);
+        pass = (EditText) findViewById(R.id.editText5);
+        cell = (EditText) findViewById(R.id.editText6);
+        email = (EditText) findViewById(R.id.editText7);
         Typeface fars = Typeface.createFromAsset(getAssets(), "sans_bold.ttf");
         Typeface fars2 = Typeface.createFromAsset(getAssets(), "sans.ttf");
         name.setTypeface(fars2);
@@ -97,8 +97,7 @@ public class RegisterUser extends AppCompatActivity
     }
     /**
      * Whitespace-only names count as filled, because the check is for an exact empty string. If
-     * anything in this method throws, the exception is discarded and the screen stays open with no
-     * message.
+     * anything in this method throws, the screen stays open and shows the error.
      */
     private void registerUser() {
         try {
@@ -130,6 +129,7 @@ public class RegisterUser extends AppCompatActivity
                 finish();
             }
         } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import database.data.AccessModel;
 import database.data.AccessModel1;
 import khalkhaloka.pro_key.R;
+import ry.DBHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -98,6 +100,24 @@ public class RecordsTest {
         assertEquals("لطفا هر دو فیلد را پر کنید.", latestToast());
         form("", "متن");
         assertTrue(new AccessModel(context()).listUser().isEmpty());
+    }
+
+    @Test
+    public void eachFormFieldIsStoredFromItsOwnView() {
+        RegisterUser form = Robolectric.setupActivity(RegisterUser.class);
+        int[] fields = {R.id.editText3, R.id.editText4, R.id.editText2, R.id.editText5, R.id.editText6, R.id.editText7};
+        String[] values = {"عنوان", "جمله", "ali", "secret", "09121234567", "ali@example.com"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+        click(form.getWindow().getDecorView(), R.id.add_n);
+        Cursor c = new DBHandler(context()).getReadableDatabase().query(DBHandler.TABLE_USERS,
+                new String[] {"name", "last_name", "username", "password", "cell", "email"}, null, null, null, null, null);
+        assertTrue(c.moveToFirst());
+        for (int i = 0; i < values.length; i++) {
+            assertEquals(values[i], c.getString(i));
+        }
+        c.close();
     }
 
     @Test
