@@ -11,8 +11,8 @@ import buy.Main_buy;
 
 import database.Shared_01;
 
-import material.Fragment_01;
-import material.Fragment_04;
+import material.ThemesFragment;
+import material.ToolsFragment;
 
 import other.About;
 
@@ -29,8 +29,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.main);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.page_themes, new Fragment_01())
-                    .add(R.id.page_tools, new Fragment_04())
+                    .add(R.id.page_themes, new ThemesFragment())
+                    .add(R.id.page_tools, new ToolsFragment())
                     .commit();
         }
     }

@@ -31,7 +31,7 @@ import khalkhaloka.pro_key.R;
 
 import other.Setting;
 
-public class Fragment_04 extends Fragment 
+public class ToolsFragment extends Fragment 
 {
 	SharedPreferences shared;
 	String id,premium,premium_tools;

@@ -27,7 +27,7 @@ import com.fanbox.dialog.SweetAlertDialog;
 import khalkhaloka.pro_key.Application;
 import khalkhaloka.pro_key.R;
 
-public class Fragment_01 extends Fragment {
+public class ThemesFragment extends Fragment {
     SharedPreferences shared;
     String id, premium, premium_theme;
     ImageView image;
