@@ -97,7 +97,7 @@ public class ThemesFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -112,7 +112,7 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
@@ -125,7 +125,7 @@ public class ThemesFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -140,7 +140,7 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
@@ -154,7 +154,7 @@ public class ThemesFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -169,7 +169,7 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
@@ -184,7 +184,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                  if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -199,12 +199,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else  if (premium_theme.equals(id)) {
-                     new SweetAlertDialog(getActivity(), 3)
+                     new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                              .setTitleText("تغییر پوسته !")
                              .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                              .setConfirmText("بله")
@@ -219,12 +219,12 @@ public class ThemesFragment extends Fragment {
                                              .setContentText("کیبورد باسازی شد !")
                                              .setConfirmText("فهمیدم!")
                                              .setConfirmClickListener(null)
-                                             .changeAlertType(2);
+                                             .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                  }
                              })
                              .show();
                  } else {
-                     new SweetAlertDialog(getActivity(), 3)
+                     new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                              .setTitleText("مخصوص کاربران ویژه!")
                              .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                              .setConfirmText("رفتن به فروشگاه")
@@ -268,7 +268,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                 if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -283,12 +283,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -303,12 +303,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -393,7 +393,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                 if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -408,12 +408,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -428,12 +428,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -478,7 +478,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -493,12 +493,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -513,12 +513,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -562,7 +562,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                 if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -577,12 +577,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -597,12 +597,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -648,7 +648,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -663,12 +663,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -683,12 +683,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -734,7 +734,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                  if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -749,12 +749,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -769,12 +769,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -858,7 +858,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                 if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -873,12 +873,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -893,12 +893,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -942,7 +942,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -957,12 +957,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -977,12 +977,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -1027,7 +1027,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                 if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1042,12 +1042,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1062,12 +1062,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -1113,7 +1113,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                 if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1128,12 +1128,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1148,12 +1148,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -1198,7 +1198,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                    if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1213,12 +1213,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1233,12 +1233,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -1383,7 +1383,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                   if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1398,12 +1398,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1418,12 +1418,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -1469,7 +1469,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                  if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1484,12 +1484,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1504,12 +1504,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
@@ -1555,7 +1555,7 @@ public class ThemesFragment extends Fragment {
             public void onClick(View v) {
 
                  if (premium.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1570,12 +1570,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else if (premium_theme.equals(id)) {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("تغییر پوسته !")
                             .setContentText("آیا برای تغییر پوسته اطمینان دارید؟")
                             .setConfirmText("بله")
@@ -1590,12 +1590,12 @@ public class ThemesFragment extends Fragment {
                                             .setContentText("کیبورد باسازی شد !")
                                             .setConfirmText("فهمیدم!")
                                             .setConfirmClickListener(null)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 } else {
-                    new SweetAlertDialog(getActivity(), 3)
+                    new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("مخصوص کاربران ویژه!")
                             .setContentText("برای استفاده از این پوسته باید آن را از فروشگاه برنامه خریداری نمایید.")
                             .setConfirmText("رفتن به فروشگاه")
