@@ -104,9 +104,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 0;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "0");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -132,9 +131,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 1;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "1");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -161,9 +159,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 2;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "2");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -191,9 +188,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 3;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "3");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -211,9 +207,8 @@ public class ThemesFragment extends Fragment {
                              .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                  @Override
                                  public void onClick(SweetAlertDialog sDialog) {
-                                     int them = 3;
                                      SharedPreferences.Editor ed = Application.sh.edit();
-                                     ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                     ed.putString("pref_keyboard_layout", "3");
                                      ed.apply();
                                      sDialog.setTitleText("عملیات موفق بود !")
                                              .setContentText("کیبورد باسازی شد !")
@@ -237,7 +232,6 @@ public class ThemesFragment extends Fragment {
                                          startActivity(next);
                                      } else {
                                          Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                         Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                          LayoutInflater inflater = getActivity().getLayoutInflater();
                                          View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                          TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -275,9 +269,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 4;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "4");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -295,9 +288,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 4;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "4");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -321,7 +313,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -400,9 +391,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 5;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "5");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -420,9 +410,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 5;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "5");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -446,7 +435,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -485,9 +473,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 7;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "7");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -505,9 +492,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 7;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "7");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -531,7 +517,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -569,9 +554,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 8;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "8");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -589,9 +573,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 8;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "8");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -615,7 +598,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -655,9 +637,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 9;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "9");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -675,9 +656,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 9;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "9");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -701,7 +681,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -741,9 +720,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 10;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "10");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -761,9 +739,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 10;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "10");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -787,7 +764,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -865,9 +841,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 11;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "11");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -885,9 +860,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 11;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "11");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -911,7 +885,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -949,9 +922,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 12;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "12");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -969,9 +941,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 12;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "12");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -995,7 +966,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -1034,9 +1004,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 13;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "13");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1054,9 +1023,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 13;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "13");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1080,7 +1048,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -1120,9 +1087,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 14;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "14");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1140,9 +1106,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 14;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "14");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1166,7 +1131,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -1205,9 +1169,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 15;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "15");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1225,9 +1188,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 15;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "15");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1251,7 +1213,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -1367,7 +1328,6 @@ public class ThemesFragment extends Fragment {
             txt3_11.setVisibility(View.GONE);
             txt3_12.setVisibility(View.GONE);
             txt3_13.setVisibility(View.GONE);
-            txt3_4.setVisibility(View.GONE);
             txt3_14.setVisibility(View.GONE);
             txt3_15.setVisibility(View.GONE);
             txt3_16.setVisibility(View.GONE);
@@ -1390,9 +1350,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 16;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "16");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1410,9 +1369,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 16;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "16");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1436,7 +1394,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -1476,9 +1433,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 17;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "17");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1496,9 +1452,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 17;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "17");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1522,7 +1477,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);
@@ -1562,9 +1516,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 18;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "18");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1582,9 +1535,8 @@ public class ThemesFragment extends Fragment {
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    int them = 18;
                                     SharedPreferences.Editor ed = Application.sh.edit();
-                                    ed.putString("pref_keyboard_layout", String.valueOf(them));
+                                    ed.putString("pref_keyboard_layout", "18");
                                     ed.apply();
                                     sDialog.setTitleText("عملیات موفق بود !")
                                             .setContentText("کیبورد باسازی شد !")
@@ -1608,7 +1560,6 @@ public class ThemesFragment extends Fragment {
                                         startActivity(next);
                                     } else {
                                         Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf");
-                                        Typeface.createFromAsset(getActivity().getAssets(), "sans_bold.ttf");
                                         LayoutInflater inflater = getActivity().getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast, (ViewGroup) views.findViewById(R.id.toast_root));
                                         TextView text = (TextView) layout.findViewById(R.id.text_help);

@@ -121,7 +121,6 @@ public class ToolsFragment extends Fragment
 						                startActivity(next);
 						            	 }else{
 						            		   Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf"); 
-						            		    Typeface.createFromAsset(getActivity().getAssets(),"sans_bold.ttf");
 						            		  
 						            			 LayoutInflater inflater = getActivity().getLayoutInflater();
 						            				View layout = inflater.inflate(R.layout.toast,(ViewGroup) view.findViewById(R.id.toast_root));
@@ -176,7 +175,6 @@ public class ToolsFragment extends Fragment
 						                startActivity(next);
 						            	 }else{
 						            		   Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf"); 
-						            		    Typeface.createFromAsset(getActivity().getAssets(),"sans_bold.ttf");
 						            		  
 						            			 LayoutInflater inflater = getActivity().getLayoutInflater();
 						            				View layout = inflater.inflate(R.layout.toast,(ViewGroup) view.findViewById(R.id.toast_root));
@@ -231,7 +229,6 @@ public class ToolsFragment extends Fragment
 						                startActivity(next);
 						            	 }else{
 						            		   Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf"); 
-						            		    Typeface.createFromAsset(getActivity().getAssets(),"sans_bold.ttf");
 						            		  
 						            			 LayoutInflater inflater = getActivity().getLayoutInflater();
 						            				View layout = inflater.inflate(R.layout.toast,(ViewGroup) view.findViewById(R.id.toast_root));
@@ -286,7 +283,6 @@ public class ToolsFragment extends Fragment
 						                startActivity(next);
 						            	 }else{
 						            		   Typeface regu = Typeface.createFromAsset(getActivity().getAssets(), "sans.ttf"); 
-						            		    Typeface.createFromAsset(getActivity().getAssets(),"sans_bold.ttf");
 						            		  
 						            			 LayoutInflater inflater = getActivity().getLayoutInflater();
 						            				View layout = inflater.inflate(R.layout.toast,(ViewGroup) view.findViewById(R.id.toast_root));
