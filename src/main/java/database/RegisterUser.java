@@ -60,11 +60,11 @@ public class RegisterUser extends AppCompatActivity
         pass = (EditText) findViewById(R.id.editText5);
         cell = (EditText) findViewById(R.id.editText6);
         email = (EditText) findViewById(R.id.editText7);
-        Typeface fars = Typeface.createFromAsset(getAssets(), "sans_bold.ttf");
-        Typeface fars2 = Typeface.createFromAsset(getAssets(), "sans.ttf");
-        name.setTypeface(fars2);
+        Typeface bold = Typeface.createFromAsset(getAssets(), "sans_bold.ttf");
+        Typeface regu = Typeface.createFromAsset(getAssets(), "sans.ttf");
+        name.setTypeface(regu);
         TextView addt = (TextView) findViewById(R.id.textView9);
-        addt.setTypeface(fars);
+        addt.setTypeface(bold);
         ImageView image = (ImageView) findViewById(R.id.imageView9);
         // The background resource is blurred before display. The image view shows the blurred
         // copy, and CENTER_CROP fills the view whatever the bitmap's size.
@@ -83,10 +83,10 @@ public class RegisterUser extends AppCompatActivity
         TextView tit = (TextView) findViewById(R.id.textView12);
         TextView des = (TextView) findViewById(R.id.textView13);
         TextView back = (TextView) findViewById(R.id.text_back);
-        tit.setTypeface(fars);
-        des.setTypeface(fars);
-        lname.setTypeface(fars2);
-        back.setTypeface(fars);
+        tit.setTypeface(bold);
+        des.setTypeface(bold);
+        lname.setTypeface(regu);
+        back.setTypeface(bold);
         FrameLayout backed = (FrameLayout) findViewById(R.id.back);
         backed.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,11 +106,11 @@ public class RegisterUser extends AppCompatActivity
             if(name.getText().toString().equals("") || lname.getText().toString().equals(""))
             {
                 LayoutInflater inflater = getLayoutInflater();
-                Typeface fars2 = Typeface.createFromAsset(getAssets(), "sans_bold.ttf");
+                Typeface bold = Typeface.createFromAsset(getAssets(), "sans_bold.ttf");
                 View layout = inflater.inflate(R.layout.toast,(ViewGroup) findViewById(R.id.toast_root));
                 TextView text = (TextView) layout.findViewById(R.id.text_help);
                 text.setText("لطفا هر دو فیلد را پر کنید.");
-                text.setTypeface(fars2);
+                text.setTypeface(bold);
                 Toast toast = new Toast(getApplicationContext());
                 // The message sits at the top of the screen, offset 100 pixels down.
                 toast.setGravity(Gravity.TOP, 0, 100);

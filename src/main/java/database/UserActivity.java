@@ -36,7 +36,7 @@ public class UserActivity extends AppCompatActivity
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private AccessModel data;
-    private UsersAdaptera users;
+    private UsersAdapter users;
     private ArrayList<User> query;
     private TextView empty_data;
     private ListView lista;
@@ -103,34 +103,33 @@ public class UserActivity extends AppCompatActivity
         // The list and adapter are rebuilt on every resume, so a user added in RegisterUser shows
         // up on return without any change notification.
         query = data.listUser();
-        users = new UsersAdaptera(query);
+        users = new UsersAdapter(query);
         recyclerView.setAdapter(users);
     }
     /**
-     * Binds each user's first name into user_row_title and last name into user_row. The view named
-     * email_entry holds the last name.
+     * Binds each user's first name into user_row_title and last name into user_row.
      */
-    public class UsersAdaptera extends RecyclerView.Adapter<UsersAdaptera.UserViewHolder> {
+    public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.UserViewHolder> {
         private ArrayList<User> mDataSet;
-        Typeface fars;
-        Typeface fars2;
+        Typeface regu;
+        Typeface bold;
         public class UserViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 Toast.makeText(Application.ctx,"",Toast.LENGTH_SHORT).show();
             }
             TextView name_entry;
-            TextView email_entry;
+            TextView lname_entry;
             ImageView img;
             ImageView img2;
             UserViewHolder(View itemView) {
                 super(itemView);
                 name_entry = (TextView) itemView.findViewById(R.id.user_row_title);
-                email_entry = (TextView) itemView.findViewById(R.id.user_row);
+                lname_entry = (TextView) itemView.findViewById(R.id.user_row);
                 img = (ImageView) itemView.findViewById(R.id.imageView1);
                 img2 = (ImageView) itemView.findViewById(R.id.imageView2);
             }
         }
-        public UsersAdaptera(ArrayList<User> mDataSet) {
+        public UsersAdapter(ArrayList<User> mDataSet) {
             this.mDataSet = mDataSet;
         }
         @Override
@@ -143,15 +142,14 @@ public class UserActivity extends AppCompatActivity
         public void onBindViewHolder(UserViewHolder holder, int position)
         {
             // Typefaces are created from assets on every bind rather than kept between rows.
-            fars = Typeface.createFromAsset(Application.ctx.getAssets(),"sans.ttf");
-            fars2 = Typeface.createFromAsset(Application.ctx.getAssets(),"sans_bold.ttf");
+            regu = Typeface.createFromAsset(Application.ctx.getAssets(),"sans.ttf");
+            bold = Typeface.createFromAsset(Application.ctx.getAssets(),"sans_bold.ttf");
             holder.name_entry.setText(mDataSet.get(position).getName());
-            holder.email_entry.setText(mDataSet.get(position).getLastName());
-            holder.name_entry.setTypeface(fars2);
-            holder.email_entry.setTypeface(fars);
-            Application.sh.getString("pref_keyboard_layout", "1");
+            holder.lname_entry.setText(mDataSet.get(position).getLastName());
+            holder.name_entry.setTypeface(bold);
+            holder.lname_entry.setTypeface(regu);
             holder.name_entry.setTextColor(Color.WHITE);
-            holder.email_entry.setTextColor(Color.WHITE);
+            holder.lname_entry.setTextColor(Color.WHITE);
             // Every row gets the same fixed icons and white text, whatever the user's data.
             holder.img.setImageResource(R.drawable.theme_04_ic_paste_theme_clip_w);
             holder.img2.setImageResource(R.drawable.title_w);

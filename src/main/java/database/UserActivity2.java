@@ -121,13 +121,13 @@ public class UserActivity2 extends AppCompatActivity
     public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.UserViewHolder>
         {
             private ArrayList<User> mDataSet;
-            Typeface fars;
-            Typeface fars2;
+            Typeface regu;
+            Typeface bold;
 
 
             public class UserViewHolder extends RecyclerView.ViewHolder
             {
-                TextView name_entry;
+                TextView email_entry;
 
 
                 ImageView img;
@@ -139,7 +139,7 @@ public class UserActivity2 extends AppCompatActivity
 
                 // The row_user layout has a single text view, user_row, and onBindViewHolder fills
                 // it with the email.
-                name_entry = (TextView) itemView.findViewById(R.id.user_row);
+                email_entry = (TextView) itemView.findViewById(R.id.user_row);
                 img = (ImageView) itemView.findViewById(R.id.imageView1);
 
                 }
@@ -167,12 +167,12 @@ public class UserActivity2 extends AppCompatActivity
             public void onBindViewHolder(UserViewHolder holder, int position)
             {
                 // Only the regular typeface is applied, yet both are created on each bind.
-                fars = Typeface.createFromAsset(Application.ctx.getAssets(),"sans.ttf");
-                fars2 = Typeface.createFromAsset(Application.ctx.getAssets(),"sans_bold.ttf");
-                holder.name_entry.setText(mDataSet.get(position).getEmail());
-                holder.name_entry.setTypeface(fars);
+                regu = Typeface.createFromAsset(Application.ctx.getAssets(),"sans.ttf");
+                bold = Typeface.createFromAsset(Application.ctx.getAssets(),"sans_bold.ttf");
+                holder.email_entry.setText(mDataSet.get(position).getEmail());
+                holder.email_entry.setTypeface(regu);
 
-                holder.name_entry.setTextColor(Color.WHITE);
+                holder.email_entry.setTextColor(Color.WHITE);
 
                 holder.img.setImageResource(R.drawable.title_w);
 
