@@ -65,16 +65,16 @@ public class Setting extends AppCompatActivity {
 
         skb.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // Progress below 3 is ignored, so dragging to 2 keeps the last size of 3 or more,
                 // both on screen and in storage.
                 int MIN = 3;
 
-                if (arg1 >= MIN) {
-                    size = arg1;
+                if (value >= MIN) {
+                    size = value;
                     // txt1 previews the chosen size, with the progress value used directly as the
                     // text size in sp, so progress 25 gives 25sp.
-                    txt1.setTextSize(arg1);
+                    txt1.setTextSize(value);
                     SharedPreferences.Editor edit = sh2.edit();
                     edit.putInt("size?", size);
                     // commit() writes synchronously and runs once for every progress step while
@@ -96,11 +96,11 @@ public class Setting extends AppCompatActivity {
         skb_power.setMax(100);
         skb_power.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // Power 0 is never stored, so the lowest value kept is 1.
                 int MIN = 1;
-                if (arg1 >= MIN) {
-                    power = arg1;
+                if (value >= MIN) {
+                    power = value;
                     SharedPreferences.Editor edit = sh2.edit();
                     edit.putInt("power?", power);
                     edit.commit();
@@ -116,21 +116,21 @@ public class Setting extends AppCompatActivity {
             }
         });
         //chk_1
-        final MaterialCheckBox xd_tasa = (MaterialCheckBox) findViewById(R.id.checkBoxa);
+        final MaterialCheckBox chk_per_ch = (MaterialCheckBox) findViewById(R.id.checkBoxa);
         // The stored state is applied from a posted runnable that runs after onCreate returns, so
         // the listener set below is already registered by then; if setChecked notifies it, it only
         // stores back the value just read.
-        xd_tasa.post(new Runnable() {
+        chk_per_ch.post(new Runnable() {
             @Override
             public void run() {
                 if (per_ch) {
-                    xd_tasa.setChecked(true);
+                    chk_per_ch.setChecked(true);
                 } else {
-                    xd_tasa.setChecked(false);
+                    chk_per_ch.setChecked(false);
                 }
             }
         });
-        xd_tasa.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
+        chk_per_ch.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {                if (isChecked) {
@@ -150,21 +150,21 @@ public class Setting extends AppCompatActivity {
         TextView txt_toas = (TextView) findViewById(R.id.textView_toas);
         txt_toas.setTypeface(farsi);
 
-        final MaterialCheckBox xd_tas = (MaterialCheckBox) findViewById(R.id.checkBox_toas);
+        final MaterialCheckBox chk_toas = (MaterialCheckBox) findViewById(R.id.checkBox_toas);
 
         // Same deferred apply as the per_ch box, here for the toast setting kept under "tosat".
-        xd_tas.post(new Runnable() {
+        chk_toas.post(new Runnable() {
             @Override
             public void run() {
                 if (toas) {
-                    xd_tas.setChecked(true);
+                    chk_toas.setChecked(true);
                 } else {
-                    xd_tas.setChecked(false);
+                    chk_toas.setChecked(false);
                 }
             }
         });
 
-        xd_tas.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
+        chk_toas.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
@@ -182,20 +182,20 @@ public class Setting extends AppCompatActivity {
                 }
             }
         });
-        final MaterialCheckBox xd = (MaterialCheckBox) findViewById(R.id.checkBox);
+        final MaterialCheckBox chk_sounds = (MaterialCheckBox) findViewById(R.id.checkBox);
 
         // Same deferred apply, for the sound setting kept under "soubdss".
-        xd.post(new Runnable() {
+        chk_sounds.post(new Runnable() {
             @Override
             public void run() {
                 if (sounds) {
-                    xd.setChecked(true);
+                    chk_sounds.setChecked(true);
                 } else {
-                    xd.setChecked(false);
+                    chk_sounds.setChecked(false);
                 }
             }
         });
-        xd.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
+        chk_sounds.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
@@ -214,22 +214,22 @@ public class Setting extends AppCompatActivity {
             }
         });
 
-        final MaterialCheckBox xd1 = (MaterialCheckBox) findViewById(R.id.checkBox15);
+        final MaterialCheckBox chk_vibr = (MaterialCheckBox) findViewById(R.id.checkBox15);
 
 
         // Same deferred apply, for the vibration setting kept under "vibrs".
-        xd1.post(new Runnable() {
+        chk_vibr.post(new Runnable() {
             @Override
             public void run() {
                 if (vibr) {
-                    xd1.setChecked(true);
+                    chk_vibr.setChecked(true);
                 } else {
-                    xd1.setChecked(false);
+                    chk_vibr.setChecked(false);
                 }
             }
         });
 
-        xd1.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
+        chk_vibr.setOnCheckedChangedListener(new MaterialCheckBox.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
