@@ -307,11 +307,11 @@ public class ToolsFragment extends Fragment
 		});
 		return view;
 	}
-     private boolean appInstalledOrNot(String uri) {
+     private boolean appInstalledOrNot(String packageName) {
  	    PackageManager pm = getActivity().getPackageManager();
  	    boolean app_installed = false;
  	    try {
- 	        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+ 	        pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
  	        app_installed = true;
  	    }
  	    catch (PackageManager.NameNotFoundException e) {
